@@ -1,0 +1,11 @@
+package com.drarerix.face.snap.selfie.Interface;
+
+import android.view.View;
+
+/**
+ * Callback for a tap on a bottom menu item; position is the index of the tapped item.
+ */
+public interface bottomMenuItemClickListener {
+        void onItemClick(View itemView, int position);
+
+}
