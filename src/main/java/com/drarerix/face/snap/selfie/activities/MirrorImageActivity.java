@@ -1,0 +1,21 @@
+package com.drarerix.face.snap.selfie.activities;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import com.drarerix.face.snap.selfie.R;
+
+/**
+ * The screen that mirrors the picture. BaseActivity fills its banner layout.
+ */
+public class MirrorImageActivity extends BaseActivity {
+    static LinearLayout linearAdsBanner;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_banner);
+        linearAdsBanner = (LinearLayout) findViewById(R.id.linearAdsBanner);
+        checkForConsent(this);
+    }
+}
