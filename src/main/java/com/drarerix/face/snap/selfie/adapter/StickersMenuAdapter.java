@@ -14,7 +14,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.drarerix.face.snap.selfie.Interface.MenuItemClickListener;
 import com.drarerix.face.snap.selfie.R;
-import com.drarerix.face.snap.selfie.constants.Constants;
+import com.drarerix.face.snap.selfie.utils.Constants;
 
 import java.util.List;
 

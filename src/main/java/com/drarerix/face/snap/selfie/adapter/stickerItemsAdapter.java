@@ -14,7 +14,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.drarerix.face.snap.selfie.R;
-import com.drarerix.face.snap.selfie.constants.Constants;
+import com.drarerix.face.snap.selfie.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.drarerix.face.snap.selfie.utils;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
 /**
  * The values are public, non-final statics, so they can be changed at runtime and every reader
  * sees the change.
@@ -15,5 +17,11 @@ public class Constants {
      */
     public static String ADS_FACEBOOK_BANNER_ID = "";
     public static String ADS_FACEBOOK_FULLSCREEN_ID = "";
+    /**
+     * How the sticker lists show their asset images: kept in memory once loaded.
+     */
+    public static DisplayImageOptions optionsadapter = new DisplayImageOptions.Builder()
+            .cacheInMemory(true)
+            .build();
 
 }
