@@ -47,13 +47,11 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
+    /**
+     * Children stand in position order, so a child's index is its position; -1 for none.
+     */
     public int getChildPosition(View child) {
-        for (ViewHolder holder : holders) {
-            if (holder.itemView == child) {
-                return holder.position;
-            }
-        }
-        return -1;
+        return indexOfChild(child);
     }
 
     public ViewHolder findViewHolderForPosition(int position) {

@@ -44,10 +44,6 @@ public class AdaptersTest {
         assertNotNull(image.getDrawable());
     }
 
-    private List<String> stickers() throws Exception {
-        return Arrays.asList(context.getAssets().list("sticker"));
-    }
-
     @Test
     public void iconStripTapReportsPositionAndMovesHighlight() {
         List<Integer> tapped = new ArrayList<>();
@@ -72,11 +68,12 @@ public class AdaptersTest {
 
     @Test
     public void stickerMenuShowsAssetsAndHighlightsTappedItem() throws Exception {
+        List<String> stickers = Arrays.asList(context.getAssets().list("sticker"));
         List<Integer> tapped = new ArrayList<>();
         RecyclerView menu = new RecyclerView(context);
-        StickersMenuAdapter adapter = new StickersMenuAdapter(context, stickers(), (view, position) -> tapped.add(position));
+        StickersMenuAdapter adapter = new StickersMenuAdapter(context, stickers, (view, position) -> tapped.add(position));
         menu.setAdapter(adapter);
-        assertEquals(stickers().size(), menu.getChildCount());
+        assertEquals(stickers.size(), menu.getChildCount());
         for (int i = 0; i < menu.getChildCount(); i++) {
             awaitImage((ImageView) menu.getChildAt(i).findViewById(R.id.iv_image));
             assertEquals(0, highlight((ViewGroup) menu.getChildAt(i), R.id.iv_bg));
@@ -94,22 +91,23 @@ public class AdaptersTest {
 
     @Test
     public void stickerListLoadsEachImageTaggedWithItsName() throws Exception {
+        List<String> stickers = Arrays.asList(context.getAssets().list("sticker"));
         // The sticker screen's menu sets up the shared image loader that the list uses.
-        new StickersMenuAdapter(context, stickers(), null);
+        new StickersMenuAdapter(context, stickers, null);
         stickerItemsAdapter adapter = new stickerItemsAdapter(context);
         adapter.setpath("sticker");
-        adapter.addList(stickers());
+        adapter.addList(stickers);
         ListView list = new ListView(context);
         list.setAdapter(adapter);
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 320, 480);
 
-        assertEquals(stickers().size(), list.getChildCount());
+        assertEquals(stickers.size(), list.getChildCount());
         for (int i = 0; i < list.getChildCount(); i++) {
             ImageView image = list.getChildAt(i).findViewById(R.id.ivSticker);
             awaitImage(image);
-            assertEquals(stickers().get(i), image.getTag());
+            assertEquals(stickers.get(i), image.getTag());
         }
     }
 
