@@ -61,6 +61,7 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
         // Throws if setSelectedIndexChangedListener was never called, since the listener is used
         // without a null check.
         selectedIndexChangedListener.selectedIndexChanged(this.selectedIndex);
+        notifyDataSetChanged();
     }
 
     public void setData(int[] list) {

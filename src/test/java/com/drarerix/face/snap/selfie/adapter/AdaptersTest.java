@@ -64,6 +64,8 @@ public class AdaptersTest {
         adapter.setSelectedIndexChangedListener(selected::add);
         adapter.setSelectedIndex(1);
         assertEquals(Arrays.asList(1), selected);
+        assertEquals(0, highlight((ViewGroup) strip.getChildAt(2), R.id.bg_selected));
+        assertEquals(R.drawable.bg_effect, highlight((ViewGroup) strip.getChildAt(1), R.id.bg_selected));
     }
 
     @Test
