@@ -50,10 +50,8 @@ public class MenuLoad {
      * UnsupportedOperationException.
      */
     public List<BottomMenuModel> getBottomMenuCropList() {
-        // The literal 2 matches ID_RATIO_1_1, which agrees with the "Square" label. Keep the two
-        // in step if the ratio IDs are renumbered.
         BottomMenuModel[] mItems = {
-                new BottomMenuModel("Square", R.drawable.ic_rect_ratio_24dp, 2)
+                new BottomMenuModel("Square", R.drawable.ic_rect_ratio_24dp, ID_RATIO_1_1)
         };
 
         return Arrays.asList(mItems);
