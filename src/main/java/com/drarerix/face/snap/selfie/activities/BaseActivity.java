@@ -119,8 +119,7 @@ public class BaseActivity extends AppCompatActivity {
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(Constants.ADS_ADMOB_FULLSCREEN_ID);
-        AdRequest adRequest;
-        adRequest = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
         // Load ads into Interstitial Ads
@@ -260,9 +259,8 @@ public class BaseActivity extends AppCompatActivity {
                 mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 
             mAdView.setAdUnitId(Constants.ADS_ADMOB_BANNER_ID);
-            AdRequest adRequest;
             // The "npa"="1" extra asks for non-personalized ads.
-            adRequest = new AdRequest.Builder()
+            AdRequest adRequest = new AdRequest.Builder()
                     .addNetworkExtrasBundle(AdMobAdapter.class, getNonPersonalizedAdsBundle())
                     .build();
 
@@ -331,8 +329,7 @@ public class BaseActivity extends AppCompatActivity {
 
             mAdView.setAdUnitId(Constants.ADS_ADMOB_BANNER_ID);
 
-            AdRequest adRequest;
-            adRequest = new AdRequest.Builder()
+            AdRequest adRequest = new AdRequest.Builder()
                     .build();
 
             linearAdsBanner.addView(mAdView);

@@ -36,12 +36,10 @@ public class BitmapLoader {
 			}
 		}
         Log.e("Sample Size",""+sampleSize);
-		int sampleSizeEven = sampleSize;
-		options.inSampleSize = sampleSizeEven;
+		options.inSampleSize = sampleSize;
 		options.inJustDecodeBounds = false;
 
-		Bitmap b = null;
-		b = BitmapFactory.decodeFile(imageUri, options);
+		Bitmap b = BitmapFactory.decodeFile(imageUri, options);
 		
 		b = BitmapProcessing.modifyOrientation(b, imageUri);
 		return b;
