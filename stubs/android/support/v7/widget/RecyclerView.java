@@ -54,10 +54,6 @@ public class RecyclerView extends LinearLayout {
         return indexOfChild(child);
     }
 
-    public ViewHolder findViewHolderForPosition(int position) {
-        return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
     public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView recyclerView;
 

@@ -134,7 +134,6 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
      * takes a child index among laid-out views, not an adapter position.
      */
     public void setSelectedView(int i) {
-        View oldListItem = selectedListItem;
         selectedListItem = recylceView.getChildAt(i);
 
         setSelectedIndex(i);
@@ -147,10 +146,6 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
         // every row created in onCreateViewHolder.
         int position = recylceView.getChildPosition(view);
 
-        RecyclerView.ViewHolder viewHolder = recylceView.findViewHolderForPosition(selectedIndex);
-        if (viewHolder != null) {
-            View oldiview = viewHolder.itemView;
-        }
         //new item
         selectedIndex = position;
 
